@@ -1,0 +1,6 @@
+package com.synolix.apkiptv;
+
+import android.app.Activity;
+
+public class SplashVideoActivity extends Activity {
+}
