@@ -30,12 +30,10 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                         Intent splashIntent = new Intent(context, SplashVideoActivity.class);
                         splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                        // From Android O, background apps must start services with
-                        // startForegroundService.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            context.startForegroundService(intent);
+                            context.startActivity(splashIntent);
                         } else {
-                            context.startService(intent);
+                            context.startActivity(splashIntent);
                         }
                         Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED and Auto stat setting is on");
                     } else {
