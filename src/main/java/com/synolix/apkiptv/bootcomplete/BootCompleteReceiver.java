@@ -18,7 +18,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) {
             try {
                 Log.d("XCIPTV_TAG", "ACTION_BOOT_COMPLETED. Waiting 10 Seconds");
-                SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
                 // A missing auto_start key means nothing is launched; only the exact stored value
                 // "yes" does.
                 if(sharedPreferences.contains("auto_start")) {
